@@ -19,7 +19,8 @@ public class SaveActivity extends FragmentActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_save);
 
-        Cursor cursor = new PetDbHelper(this).getReadableDatabase()
+        PetDbHelper helper = new PetDbHelper(this);
+        Cursor cursor = helper.getReadableDatabase()
                 .query("pets", new String[]{"name"}, null, null, null, null, null);
         if (cursor.moveToLast()) {
             findViewById(R.id.no_saved).setVisibility(View.GONE);
@@ -30,5 +31,6 @@ public class SaveActivity extends FragmentActivity
             }
         }
         cursor.close();
+        helper.close();
     }
 }

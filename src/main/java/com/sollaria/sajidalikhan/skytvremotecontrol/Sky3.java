@@ -133,6 +133,7 @@ public class Sky3 extends Fragment
 
                 // dataBase leaves a new cursor in the cursor field, which the loop reads.
                 dataBase();
+                boolean opened = false;
                 // A new cursor sits before its first row, so moveToNext visits every row. An empty
                 // table skips the loop and goes straight to saving.
                 while (cursor.moveToNext()) {
@@ -155,18 +156,22 @@ public class Sky3 extends Fragment
 
 
                         // deleteFragment assigns a new query to the cursor field, so the loop goes
-                        // on over that newer cursor. Each call also starts SaveActivity on its
-                        // own.
+                        // on over that newer cursor; the old one and its database are closed
+                        // first. Each call also starts SaveActivity on its own.
+                        cursor.close();
+                        db.close();
                         deleteFragment();
+                        opened = true;
                     }
                 }
+                cursor.close();
+                db.close();
                 // Runs whether or not a match was found. Any earlier rows with this name were
                 // deleted above, so the table normally ends with one row for the page.
                 saveFragment();
-                // This starts SaveActivity again even when deleteFragment already started it
-                // during the loop.
+                // deleteFragment has already started SaveActivity when a row matched.
                 Intent intent=new Intent(getActivity(),SaveActivity.class);
-                startActivity(intent);
+                if (!opened) startActivity(intent);
 
             }
         });
@@ -948,6 +953,8 @@ public class Sky3 extends Fragment
             @Override
             public void onClick(View v) {
                 deleteFragment();
+                cursor.close();
+                db.close();
             }
         });
 
@@ -965,7 +972,7 @@ public class Sky3 extends Fragment
 
     /**
      * Opens a readable database and leaves a query of all rows in the cursor field for the caller
-     * to iterate. A new helper is built on every call.
+     * to iterate and close. A new helper is built on every call.
      */
     public void dataBase(){
         mDbHelper = new PetDbHelper(getActivity());
@@ -1021,7 +1028,7 @@ public class Sky3 extends Fragment
         String selection2 = "name = ?";
         String[] str = { first};
         db.delete("pets" , selection2, str);
-        // Started here as well as by the Working key.
+        // The Working key starts it itself only when no row matched.
         Intent intent=new Intent(getActivity(),SaveActivity.class);
         startActivity(intent);
 
@@ -1066,6 +1073,8 @@ public class Sky3 extends Fragment
         // insert returns the new row id, or -1 if the insert fails. The result is not read, so a
         // failed save is silent.
         db.insert("pets", null, values);
+        cursor.close();
+        db.close();
     }
 
 
