@@ -30,7 +30,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Jobs 2 to 5 and 7: the keys of Sky3 under SkyActivity. */
+/** The keys of Sky3 under SkyActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteKeysTest
 {

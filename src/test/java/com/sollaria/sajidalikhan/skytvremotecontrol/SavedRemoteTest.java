@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6, 8 and 9: saving this page with Working, showing it in SaveActivity and deleting it. */
+/** Saving this page with Working, showing it in SaveActivity and deleting it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowToastWithView.class)
 public class SavedRemoteTest
