@@ -239,8 +239,8 @@ public class Sky3 extends Fragment
                 } else {
                     // Any edit must keep the on/off alternation. This 23-entry pattern starts and
                     // ends with a burst.
-                    final int[] POWER_CHECK = new int[]{800, 950, 850, 900, 1700, 950, 850, 900, 850, 950, 800, 950, 800, 950, 800, 950, 850, 1800, 800, 950, 1700, 1850, 800};
-                    Sky3.this.consumerIrManager.transmit(38400, POWER_CHECK);
+                    final int[] MUTE_BT = new int[]{800, 950, 850, 900, 1700, 950, 850, 900, 850, 950, 800, 950, 800, 950, 800, 950, 850, 1800, 800, 950, 1700, 1850, 800};
+                    Sky3.this.consumerIrManager.transmit(38400, MUTE_BT);
                 }
 
 
@@ -259,8 +259,8 @@ public class Sky3 extends Fragment
                     Toast.makeText(getActivity(), " Their is no ir blaster in your cell", Toast.LENGTH_SHORT).show();
                 } else {
                     // Leads with a 900 µs burst where most other keys here start at 800 or 850.
-                    final int[] POWER_CHECK = new int[]{900, 950, 1700, 950, 800, 950, 800, 950, 850, 900, 850, 900, 850, 1800, 850, 900, 850, 950, 1700, 950, 800, 950, 850};
-                    Sky3.this.consumerIrManager.transmit(38400, POWER_CHECK);
+                    final int[] INPUT_BT = new int[]{900, 950, 1700, 950, 800, 950, 800, 950, 850, 900, 850, 900, 850, 1800, 850, 900, 850, 950, 1700, 950, 800, 950, 850};
+                    Sky3.this.consumerIrManager.transmit(38400, INPUT_BT);
 
 
 
