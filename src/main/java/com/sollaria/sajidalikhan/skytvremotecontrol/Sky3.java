@@ -85,7 +85,7 @@ public class Sky3 extends Fragment
 
 
 
-        activity = getActivity().getClass().getSimpleName().toString();
+        activity = getActivity().getClass().getSimpleName();
 
         // sameCode calls view.findViewById, so it must run after view is assigned above. Moving it
         // earlier throws on a null view.
