@@ -41,7 +41,7 @@ public class Sky3 extends Fragment
      * Holds the last name computed for this page. Both the class-name lookup and the toString()
      * split write to it, so its value depends on which ran last.
      */
-    String first;
+    String pageName;
     ConsumerIrManager consumerIrManager;
     /**
      * Simple class name of the host activity, read once in onCreateView. sameCode branches on it,
@@ -141,11 +141,11 @@ public class Sky3 extends Fragment
                     String currentName = cursor.getString(cursor.getColumnIndex("name"));
                     // Simple class name of this fragment, taken through the fragment field rather
                     // than the listener.
-                    first = fragment.getClass().getSimpleName();
+                    pageName = fragment.getClass().getSimpleName();
 
                     // A row with this page's name means it was already saved. Each match shows the
                     // toast and deletes all rows with that name.
-                    if (currentName.equals(first)) {
+                    if (currentName.equals(pageName)) {
 
 
                         Toast toastPrev = Toast.makeText(getActivity(), "Al Ready Saved", Toast.LENGTH_SHORT);
@@ -1009,7 +1009,7 @@ public class Sky3 extends Fragment
         StringTokenizer st2 = new StringTokenizer(myToken,"{");
         // nextToken() needs at least one token. toString() always starts with the class name, so
         // there is one.
-        first = st2.nextToken();
+        pageName = st2.nextToken();
 
         String[] projection = {
                 "_id",
@@ -1026,7 +1026,7 @@ public class Sky3 extends Fragment
 
         // A bound parameter, so the name is matched literally and never parsed as SQL.
         String selection2 = "name = ?";
-        String[] str = { first};
+        String[] str = { pageName};
         db.delete("pets" , selection2, str);
         // The Working key starts it itself only when no row matched.
         Intent intent=new Intent(getActivity(),SaveActivity.class);
@@ -1063,11 +1063,11 @@ public class Sky3 extends Fragment
         // Same split as in deleteFragment, so the saved name and the deleted name always match.
         String myToken = fragment.toString();
         StringTokenizer st2 = new StringTokenizer(myToken,"{");
-        first = st2.nextToken();
+        pageName = st2.nextToken();
 
-        Log.v("Haier1", "ID is: " + first);
+        Log.v("Haier1", "ID is: " + pageName);
 
-        values.put("name", first);
+        values.put("name", pageName);
 
 
         // insert returns the new row id, or -1 if the insert fails. The result is not read, so a
