@@ -47,7 +47,7 @@ public class Sky3 extends Fragment
      * Simple class name of the host activity, read once in onCreateView. sameCode branches on it,
      * so renaming an activity class changes which views are shown.
      */
-    String activity;
+    String activityName;
 
     /**
      * Anonymous listeners use this field, because inside them "this" is the listener and not the
@@ -85,7 +85,7 @@ public class Sky3 extends Fragment
 
 
 
-        activity = getActivity().getClass().getSimpleName();
+        activityName = getActivity().getClass().getSimpleName();
 
         // sameCode calls view.findViewById, so it must run after view is assigned above. Moving it
         // earlier throws on a null view.
@@ -104,11 +104,11 @@ public class Sky3 extends Fragment
     public void sameCode(){
         // Under SaveActivity the u view is hidden and m is shown in its place. Any other host
         // keeps the layout's own visibility.
-        if ("SaveActivity".equals(activity)) {
+        if ("SaveActivity".equals(activityName)) {
             view.findViewById(R.id.u).setVisibility(View.INVISIBLE);
             view.findViewById(R.id.m).setVisibility(View.VISIBLE);
 
-        } else if ("OrientActivity".equals(activity)) {
+        } else if ("OrientActivity".equals(activityName)) {
 
         }
 
