@@ -44,7 +44,7 @@ public class Sky3 extends Fragment
     String pageName;
     ConsumerIrManager consumerIrManager;
     /**
-     * Simple class name of the host activity, read once in onCreateView. sameCode branches on it,
+     * Simple class name of the host activity, read once in onCreateView. setUpKeys branches on it,
      * so renaming an activity class changes which views are shown.
      */
     String activityName;
@@ -87,9 +87,9 @@ public class Sky3 extends Fragment
 
         activityName = getActivity().getClass().getSimpleName();
 
-        // sameCode calls view.findViewById, so it must run after view is assigned above. Moving it
+        // setUpKeys calls view.findViewById, so it must run after view is assigned above. Moving it
         // earlier throws on a null view.
-        sameCode();
+        setUpKeys();
 
         return view;
     }
@@ -101,7 +101,7 @@ public class Sky3 extends Fragment
      * Applies the host-specific visibility, then wires every key. Each id must exist in
      * remote_sky3, or findViewById returns null and the listener call throws.
      */
-    public void sameCode(){
+    public void setUpKeys(){
         // Under SaveActivity the u view is hidden and m is shown in its place. Any other host
         // keeps the layout's own visibility.
         if ("SaveActivity".equals(activityName)) {
